@@ -50,7 +50,7 @@ public class ChatGame extends JavaPlugin implements Listener {
     }
 
     @EventHandler
-    public void messageCheck(AsyncPlayerChatEvent e) {
+    public synchronized void messageCheck(AsyncPlayerChatEvent e) {
         if (e.getMessage().equals(wordNow) || (getConfig().getBoolean("ignoreCase") && e.getMessage().equalsIgnoreCase(wordNow))) {
             Player p = e.getPlayer();
 
